@@ -81,16 +81,16 @@ public class LuckyTradeHandler {
 
             ServerLevel serverLevel = (ServerLevel) realVillager.m_9236_();
             List<SynchedEntityData.DataValue<?>> dataValues = realVillager.m_20088_().m_252804_();
-            // Nothing is sent when no entity data is dirty, but the offers below are still
-            // rewritten.
-            if (dataValues == null) return;
+            // Nothing is sent when no entity data is dirty; the offers below are rewritten either
+            // way.
+            if (dataValues != null) {
+                ClientboundSetEntityDataPacket packet = new ClientboundSetEntityDataPacket(
+                        realVillager.m_19879_(),
+                        dataValues
+                );
 
-            ClientboundSetEntityDataPacket packet = new ClientboundSetEntityDataPacket(
-                    realVillager.m_19879_(),
-                    dataValues
-            );
-
-            serverLevel.m_7726_().m_8445_(realVillager, packet);
+                serverLevel.m_7726_().m_8445_(realVillager, packet);
+            }
         }
 
         MerchantOffers newOffers = new MerchantOffers();

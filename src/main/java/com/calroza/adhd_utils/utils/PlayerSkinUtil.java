@@ -38,6 +38,12 @@ public class PlayerSkinUtil {
     public final static Map<String, ResourceLocation> SKINS = new ConcurrentHashMap<>();
     public final static Map<String, DummyClientPlayer> DUMMY_PLAYERS = new ConcurrentHashMap<>();
 
+    /**
+     * Base addresses of the profile and session services; system properties point them elsewhere.
+     */
+    private static final String PROFILE_API = System.getProperty("adhd_utils.profileApi", "https://api.mojang.com");
+    private static final String SESSION_SERVER = System.getProperty("adhd_utils.sessionServer", "https://sessionserver.mojang.com");
+
     public static void loadPlayerSkin(String username)
     {
         // downloadAndRegisterSkin returns null when no skin URL exists, so this call throws a
@@ -45,8 +51,7 @@ public class PlayerSkinUtil {
         PlayerSkinUtil.downloadAndRegisterSkin(username).thenAccept(rl -> {
             if (rl != null) {
                 System.out.println("downloaded skin: " + username);
-                // Keys are lowercased here, but putDummyPlayer and loadPlayerSkinAndPutDummy use
-                // the name as given, so mixed-case names can miss.
+                // Keys are lowercased, here and wherever a skin is stored or looked up.
                 PlayerSkinUtil.SKINS.put(username.toLowerCase(), rl);
             }
         });
@@ -69,7 +74,7 @@ public class PlayerSkinUtil {
         PlayerSkinUtil.downloadAndRegisterSkin(username).thenAccept(rl -> {
             if (rl != null) {
                 System.out.println("downloaded skin: " + username);
-                PlayerSkinUtil.SKINS.put(username, rl);
+                PlayerSkinUtil.SKINS.put(username.toLowerCase(), rl);
 
                 // UUID is derived from the name bytes, so the same name always gets the same UUID,
                 // independent of the real account.
@@ -90,7 +95,7 @@ public class PlayerSkinUtil {
     public static void putDummyPlayer(String username, float x, float y, float z)
     {
         System.out.println("putDummyPlayer(" + username + ") @ " + x + ", " + y + ", " + z);
-        ResourceLocation rl = PlayerSkinUtil.SKINS.get(username);
+        ResourceLocation rl = PlayerSkinUtil.SKINS.get(username.toLowerCase());
 
         // With no cached skin, the download path creates the dummy later, once the texture is
         // registered.
@@ -122,13 +127,13 @@ public class PlayerSkinUtil {
      */
     public static String getSkinUrl(String username) throws IOException {
         // 1. Get UUID
-        String uuidJson = new String(new URL("https://api.mojang.com/users/profiles/minecraft/" + username)
+        String uuidJson = new String(new URL(PROFILE_API + "/users/profiles/minecraft/" + username)
                 .openStream().readAllBytes());
         JsonObject uuidObj = JsonParser.parseString(uuidJson).getAsJsonObject();
         String uuid = uuidObj.get("id").getAsString();
 
         // 2. Get Profile + Textures
-        String profileJson = new String(new URL("https://sessionserver.mojang.com/session/minecraft/profile/" + uuid)
+        String profileJson = new String(new URL(SESSION_SERVER + "/session/minecraft/profile/" + uuid)
                 .openStream().readAllBytes());
         JsonObject profileObj = JsonParser.parseString(profileJson).getAsJsonObject();
         JsonArray properties = profileObj.getAsJsonArray("properties");

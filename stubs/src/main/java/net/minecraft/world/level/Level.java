@@ -55,7 +55,7 @@ public abstract class Level {
     }
 
     public boolean m_7967_(Entity entity) {
-        return entities.add(entity);
+        return !entities.contains(entity) && entities.add(entity);
     }
 
     public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {

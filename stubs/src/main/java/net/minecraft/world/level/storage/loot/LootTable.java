@@ -1,10 +1,11 @@
-// Stand-in for Minecraft's LootTable: only its builder, a record of the pools added, as JSON.
+// Stand-in for Minecraft's LootTable: only its builder, which keeps the pools added.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.JsonArray;
+import java.util.ArrayList;
+import java.util.List;
 
 public class LootTable {
     public static class Builder {
-        public final JsonArray pools = new JsonArray();
+        public final List<Object> pools = new ArrayList<>();
     }
 }

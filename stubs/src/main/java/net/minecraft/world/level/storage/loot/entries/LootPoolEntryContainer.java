@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's LootPoolEntryContainer: only its builder, which gives the entry as JSON.
+// Stand-in for Minecraft's LootPoolEntryContainer: only its builder type.
 package net.minecraft.world.level.storage.loot.entries;
-
-import com.google.gson.JsonObject;
 
 public abstract class LootPoolEntryContainer {
     public abstract static class Builder<T extends Builder<T>> {
-        public abstract JsonObject toJson();
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's NumberProvider: a number source in a loot table, given as JSON.
+// Stand-in for Minecraft's NumberProvider: a number source in a loot table.
 package net.minecraft.world.level.storage.loot.providers.number;
 
-import com.google.gson.JsonObject;
-
 public interface NumberProvider {
-    JsonObject toJson();
 }

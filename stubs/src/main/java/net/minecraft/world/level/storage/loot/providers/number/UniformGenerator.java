@@ -1,19 +1,8 @@
 // Stand-in for Minecraft's UniformGenerator: a number drawn uniformly between min and max.
 package net.minecraft.world.level.storage.loot.providers.number;
 
-import com.google.gson.JsonObject;
-
 public record UniformGenerator(float min, float max) implements NumberProvider {
     public static UniformGenerator m_165780_(float min, float max) {
         return new UniformGenerator(min, max);
-    }
-
-    @Override
-    public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        json.addProperty("type", "minecraft:uniform");
-        json.addProperty("min", min);
-        json.addProperty("max", max);
-        return json;
     }
 }

@@ -15,6 +15,7 @@ import com.calroza.adhd_utils.entity.DummyClientPlayer;
 import com.calroza.adhd_utils.entity.DummyDeadPlayer;
 import com.calroza.adhd_utils.entity.DummyPlayerEntity;
 import com.calroza.adhd_utils.entity.ModEntities;
+import com.calroza.adhd_utils.item.ModItems;
 import com.calroza.adhd_utils.utils.ADHDRenderUtils;
 import com.calroza.adhd_utils.utils.DummyClientRenderer;
 import com.calroza.adhd_utils.utils.PlayerSkinUtil;
@@ -26,9 +27,13 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.MultiBufferSource.BufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Pose;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
@@ -95,6 +100,13 @@ class DummiesTest {
             assertEquals(1F, body.getSwimAmountO());
             assertEquals(Pose.SWIMMING, body.m_20089_());
         }
+    }
+
+    @Test
+    void superSeaPickleIsDrawnAsTheSeaPickleBlock() {
+        ItemRenderer.render(new ItemStack(ModItems.SUPER_SEA_PICKLE.get()), ItemDisplayContext.GUI, pose, buffer, 15728880, 0);
+        assertSame(Blocks.f_50567_.m_49966_(), buffer.draws.get(0).what());
+        assertEquals(0, pose.depth());
     }
 
     @Test

@@ -15,17 +15,11 @@ import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class Item {
     public IClientItemExtensions clientExtensions;
-    private final int maxStackSize;
     private final int maxDamage;
 
     public Item(Item.Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
         if (FMLEnvironment.dist == Dist.CLIENT) initializeClient(ext -> this.clientExtensions = ext);
-    }
-
-    public int getMaxStackSize() {
-        return maxStackSize;
     }
 
     public int getMaxDamage() {

@@ -34,8 +34,10 @@ class EnderPearlTest {
 
     void use(double x) {
         stand(x);
-        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(pearl));
-        pearl.m_7203_(level, player, InteractionHand.MAIN_HAND);
+        ItemStack stack = new ItemStack(pearl);
+        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        assertSame(stack, pearl.m_7203_(level, player, InteractionHand.MAIN_HAND).object());
+        assertSame(stack, player.getUseItem());
     }
 
     void assertAt(double x, double y, double z, int sounds, int particles) {

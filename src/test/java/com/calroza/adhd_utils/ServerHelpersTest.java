@@ -78,6 +78,7 @@ class ServerHelpersTest {
             ADHDUtils.spawnItemInFrontOfEntity(front, Items.f_42616_, 3);
         });
         assertEquals(List.of(64, 1, 3), items.stream().map(e -> e.getItem().m_41613_()).toList());
+        assertTrue(items.stream().allMatch(Entity::isInvulnerable));
         assertEquals("(0.0, 1.5, 2.0)", items.get(2).m_20182_().toString()); // yRot 0 faces +z
         assertEquals(sounds + 1, level.sounds.size());
 

@@ -51,10 +51,6 @@ public class CompoundTag implements Tag {
         return values.get(key) instanceof Number n ? n.doubleValue() : 0;
     }
 
-    public int[] getIntArray(String key) {
-        return values.get(key) instanceof int[] a ? a : new int[0];
-    }
-
     @Override
     public CompoundTag m_6426_() {
         CompoundTag copy = new CompoundTag();

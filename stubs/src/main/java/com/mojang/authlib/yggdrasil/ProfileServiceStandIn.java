@@ -44,10 +44,6 @@ public class ProfileServiceStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void nameToId(HttpExchange exchange) throws IOException {
         String name = last(exchange);
         if (!name.matches("\\w+") || skins.apply(name) == null) {

@@ -24,12 +24,4 @@ public class NativeImage {
     public void m_85056_(File file) throws IOException {
         ImageIO.write(image, "png", file);
     }
-
-    public int getWidth() {
-        return image.getWidth();
-    }
-
-    public int getHeight() {
-        return image.getHeight();
-    }
 }

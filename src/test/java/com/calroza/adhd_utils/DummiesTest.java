@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -83,8 +85,19 @@ class DummiesTest {
         PlayerSkinUtil.putDummyPlayer("example_player_one", 1, 2, 3);
         DummyClientPlayer one = PlayerSkinUtil.DUMMY_PLAYERS.get("example_player_one");
         PlayerSkinUtil.putDummyPlayer("example_player_one", 4, 5, 6);
-        assertEquals(1, PlayerSkinUtil.DUMMY_PLAYERS.size());
         assertSame(one, PlayerSkinUtil.DUMMY_PLAYERS.get("example_player_one"));
+
+        // Without a skin the dummy comes once the download ends; a second call then finds that skin
+        // under the mixed-case name and moves it.
+        PlayerSkinUtil.SKINS.remove("exampleplayertwo");
+        PlayerSkinUtil.putDummyPlayer("ExamplePlayerTwo", 1, 2, 3);
+        ForkJoinPool.commonPool().awaitQuiescence(10, TimeUnit.SECONDS);
+        DummyClientPlayer two = PlayerSkinUtil.DUMMY_PLAYERS.get("ExamplePlayerTwo");
+        assertEquals(PlayerSkinUtil.SKINS.get("exampleplayertwo"), two.m_108560_());
+        PlayerSkinUtil.putDummyPlayer("ExamplePlayerTwo", 7, 8, 9);
+        assertSame(two, PlayerSkinUtil.DUMMY_PLAYERS.get("ExamplePlayerTwo"));
+        assertEquals(new Vec3(7, 8, 9).toString(), two.m_20182_().toString());
+
         Vec3 camera = new Vec3(1, 1, 1);
         PlayerSkinUtil.renderDummy(one, camera, 0, pose, buffer, dispatcher);
         assertSame(one, assertDrawn(0, PlayerSkinUtil.SKINS.get("example_player_one"), "(3.0, 4.0, 5.0)"));

@@ -2,31 +2,13 @@ package com.calroza.adhd_utils.network.packet;
 
 import com.calroza.adhd_utils.handler.RightClickCallbacks;
 
-import java.util.function.Supplier;
-
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.network.NetworkEvent;
 
 public class RightClickC2SPacket {
-    public RightClickC2SPacket() {
-    }
-
-    public RightClickC2SPacket(FriendlyByteBuf buf) {
-    }
-
-    public void toBytes(FriendlyByteBuf buf) {
-    }
-
-    public void handle(Supplier<NetworkEvent.Context> supplier) {
-        NetworkEvent.Context context = supplier.get();
-        context.enqueueWork(() -> {
-            // Here we are on the server
-            ServerPlayer player = context.getSender();
-            if (player != null) {
-                RightClickCallbacks.fire(player);
-            }
-        });
-        context.setPacketHandled(true);
+    /**
+     * Runs on the server for the player who pressed the right mouse button.
+     */
+    public void handle(ServerPlayer sender) {
+        RightClickCallbacks.fire(sender);
     }
 }

@@ -68,7 +68,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_147240_(double strength, double dx, double dz) {
-        double length = Math.sqrt(dx * dx + dz * dz);
+        double length = Math.max(Math.sqrt(dx * dx + dz * dz), 1.0E-4);
         Vec3 motion = m_20184_();
         m_20334_(motion.f_82479_ / 2 - dx / length * strength, Math.min(0.4, motion.f_82480_ / 2 + strength), motion.f_82481_ / 2 - dz / length * strength);
     }

@@ -467,7 +467,7 @@ public class ADHDUtils {
             ItemStack single = stack.m_41777_();
             single.m_41764_(1);
 
-            double rad = settings.radius + RANDOM.nextDouble(settings.radiusDeviation * 2) - settings.radiusDeviation;
+            double rad = settings.radius + RANDOM.nextDouble() * settings.radiusDeviation * 2 - settings.radiusDeviation;
             double angle = i * angleStep + RANDOM.nextDouble() * 0.2;
 
             double dx = Math.cos(angle) * rad;
@@ -480,14 +480,14 @@ public class ADHDUtils {
             ItemEntity itemEntity = new ItemEntity(level, x, y, z, single);
             itemEntity.m_32052_(UUID.randomUUID());
 
-            double outwardSpeed = settings.outwardSpeed + RANDOM.nextDouble(settings.outwardSpeedDeviation * 2) - settings.outwardSpeedDeviation;
+            double outwardSpeed = settings.outwardSpeed + RANDOM.nextDouble() * settings.outwardSpeedDeviation * 2 - settings.outwardSpeedDeviation;
             double motionX = Math.cos(angle) * outwardSpeed;
             double motionZ = Math.sin(angle) * outwardSpeed;
-            double upwardForce = settings.upwardForce + RANDOM.nextDouble(settings.upwardForceDeviation * 2) - settings.upwardForceDeviation;
+            double upwardForce = settings.upwardForce + RANDOM.nextDouble() * settings.upwardForceDeviation * 2 - settings.upwardForceDeviation;
 
             itemEntity.m_20334_(motionX, upwardForce, motionZ);
 
-            int pickupDelay = settings.pickupDelay + RANDOM.nextInt(settings.pickupDelayDeviation * 2) - settings.pickupDelayDeviation;
+            int pickupDelay = settings.pickupDelay + (int) (RANDOM.nextDouble() * settings.pickupDelayDeviation * 2) - settings.pickupDelayDeviation;
             itemEntity.m_32010_(Math.max(pickupDelay, 0));
 
             level.m_7967_(itemEntity);
@@ -503,7 +503,7 @@ public class ADHDUtils {
         double angleStep = (2 * Math.PI) / count;
 
         for (int i = 0; i < count; i++) {
-            double rad = settings.radius + RANDOM.nextDouble(settings.radiusDeviation * 2) - settings.radiusDeviation;
+            double rad = settings.radius + RANDOM.nextDouble() * settings.radiusDeviation * 2 - settings.radiusDeviation;
             double angle = i * angleStep + RANDOM.nextDouble() * 0.2;
 
             double dx = Math.cos(angle) * rad;
@@ -521,10 +521,10 @@ public class ADHDUtils {
 
                 entity.m_7678_(x, y, z, level.f_46441_.m_188501_() * 360F, 0F);
 
-                double outwardSpeed = settings.outwardSpeed + RANDOM.nextDouble(settings.outwardSpeedDeviation * 2) - settings.outwardSpeedDeviation;
+                double outwardSpeed = settings.outwardSpeed + RANDOM.nextDouble() * settings.outwardSpeedDeviation * 2 - settings.outwardSpeedDeviation;
                 double motionX = Math.cos(angle) * outwardSpeed;
                 double motionZ = Math.sin(angle) * outwardSpeed;
-                double upwardForce = settings.upwardForce + RANDOM.nextDouble(settings.upwardForceDeviation * 2) - settings.upwardForceDeviation;
+                double upwardForce = settings.upwardForce + RANDOM.nextDouble() * settings.upwardForceDeviation * 2 - settings.upwardForceDeviation;
 
                 entity.m_20334_(motionX, upwardForce, motionZ);
 

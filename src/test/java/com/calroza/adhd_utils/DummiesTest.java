@@ -1,6 +1,7 @@
 package com.calroza.adhd_utils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -77,7 +78,7 @@ class DummiesTest {
         dispatcher.m_114382_(dummy).m_7392_(dummy, 0, 0, pose, buffer, 15728880);
         assertEquals(1, buffer.draws.size());
         ResourceLocation steve = new ResourceLocation("minecraft", "textures/entity/player/slim/steve.png");
-        assertInstanceOf(HumanoidModel.class, assertDrawn(0, steve, "(0.0, -1.62, 0.0)"));
+        assertInstanceOf(HumanoidModel.class, assertDrawn(0, steve, "(0.0, 1.501, 0.0)"));
     }
 
     @Test
@@ -112,6 +113,15 @@ class DummiesTest {
             assertEquals(1F, body.getSwimAmount());
             assertEquals(1F, body.getSwimAmountO());
             assertEquals(Pose.SWIMMING, body.m_20089_());
+        }
+    }
+
+    @Test
+    void skinsThatCannotBeLookedUpGiveNoDummy() {
+        // "nobody" has no account (an empty reply); the request for "no.one" fails.
+        for (String name : List.of("nobody", "no.one")) {
+            PlayerSkinUtil.putDummyPlayer(name, 1, 2, 3);
+            assertFalse(PlayerSkinUtil.SKINS.containsKey(name) || PlayerSkinUtil.DUMMY_PLAYERS.containsKey(name));
         }
     }
 

@@ -49,6 +49,18 @@ class ServerHelpersTest {
         ServerTickTaskQueue.cancelSender(cancelled);
         ticks(3);
         assertEquals(List.of("kept"), ran);
+
+        // From inside the queue a task may schedule under its own or a new runner, and cancel one.
+        var chain = UUID.randomUUID();
+        ServerTickTaskQueue.schedule(3, cancelled, () -> ran.add("cancelled"));
+        ServerTickTaskQueue.schedule(1, chain, () -> {
+            ServerTickTaskQueue.schedule(1, chain, () -> ran.add("own"));
+            ServerTickTaskQueue.schedule(1, UUID.randomUUID(), () -> ran.add("new"));
+            ServerTickTaskQueue.cancelSender(cancelled);
+        });
+        ticks(4);
+        assertEquals(3, ran.size());
+        assertEquals(Set.of("kept", "own", "new"), Set.copyOf(ran));
     }
 
     @Test
@@ -91,7 +103,13 @@ class ServerHelpersTest {
         }, s));
         assertEquals(seen, mobs);
         seen.addAll(loot);
-        assertEquals(7, seen.size());
+        // Zero deviations give the settings' values as they are.
+        var exact = new ADHDUtils.LootBurstSettings(2, 0, 0.3, 0, 0.2, 0, 10, 0);
+        seen.addAll(added(() -> {
+            ADHDUtils.spawnCircularLootBurst(level, p, new ItemStack(Items.f_42616_), 2, exact);
+            ADHDUtils.spawnCircularEntityBurst(level, p, EntityType.f_20551_, 2, null, exact);
+        }));
+        assertEquals(11, seen.size());
         for (var e : seen) {
             if (e instanceof ItemEntity i) {
                 assertTrue(i.getItem().m_41613_() == 1 && i.getThrower() != null && Math.abs(i.getPickUpDelay() - 10) <= 2);
@@ -99,6 +117,7 @@ class ServerHelpersTest {
             double dx = e.m_20185_() - 5, dz = e.m_20189_() - 5;
             assertEquals(2, Math.hypot(dx, dz), 0.11);
             assertEquals(80.5, e.m_20186_());
+            assertEquals(0.3, e.m_20184_().f_82480_, 0.05);
             assertTrue(dx * e.m_20184_().f_82479_ + dz * e.m_20184_().f_82481_ > 0);
         }
     }

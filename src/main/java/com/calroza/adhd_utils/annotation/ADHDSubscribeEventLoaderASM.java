@@ -49,9 +49,8 @@ public class ADHDSubscribeEventLoaderASM {
 
                 String mix = className + "." + methodName;
                 if (REGISTERED_METHODS.contains(mix)) {
-                    // An entry already in REGISTERED_METHODS ends the whole scan here, not just
-                    // this annotation.
-                    return;
+                    // An entry already in REGISTERED_METHODS skips only this annotation.
+                    continue;
                 }
 
                 if (annoName.equals(ADHDSubscribeEvent.class.getName())) {

@@ -28,8 +28,9 @@ public class DummyPlayerRenderer extends EntityRenderer<DummyPlayerEntity> {
     public void m_7392_(DummyPlayerEntity entity, float entityYaw, float partialTicks,
                        PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         poseStack.m_85836_();
-        // Shifts the model down 1.62 blocks.
-        poseStack.m_85837_(0, -1.62, 0);
+        // Flips the model upright, as living entity renderers do, with its feet at the position.
+        poseStack.m_85841_(-1.0f, -1.0f, 1.0f);
+        poseStack.m_85837_(0, -1.501, 0);
         // Limb swing, age and pitch are zero, so the model stays in its rest pose apart from yaw.
         model.m_6973_(entity, 0, 0, 0, entityYaw, 0);
         VertexConsumer vertexConsumer = ItemRenderer.m_115184_(buffer,

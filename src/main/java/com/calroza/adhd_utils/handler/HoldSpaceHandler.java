@@ -19,15 +19,15 @@ public class HoldSpaceHandler {
     public static void onKeyInput(InputEvent.Key event) {
         Minecraft m = Minecraft.m_91087_();
         Player player = m.f_91074_;
-        // Key events can arrive before a player exists or while dead; nothing is tracked or sent
-        // then.
-        if (player == null || !player.m_6084_()) return;
+        // Key events can arrive before a player exists; nothing is tracked or sent then. A dead
+        // player can still release space, but not press it.
+        if (player == null) return;
 
         // Only handle space
         if (event.getKey() != GLFW.GLFW_KEY_SPACE) return;
 
         // Holding space down
-        if (event.getAction() == GLFW.GLFW_PRESS) {
+        if (event.getAction() == GLFW.GLFW_PRESS && player.m_6084_()) {
             // The client keeps its own set alongside the server message, so both sides agree while
             // the key is down.
             ADHDUtils.PLAYERS_HOLDING_SPACE.add(player);

@@ -46,8 +46,7 @@ public class PlayerSkinUtil {
 
     public static void loadPlayerSkin(String username)
     {
-        // downloadAndRegisterSkin returns null when no skin URL exists, so this call throws a
-        // NullPointerException in that case.
+        // With no skin URL or a failed lookup, the future completes with null.
         PlayerSkinUtil.downloadAndRegisterSkin(username).thenAccept(rl -> {
             if (rl != null) {
                 System.out.println("downloaded skin: " + username);
@@ -127,14 +126,20 @@ public class PlayerSkinUtil {
      */
     public static String getSkinUrl(String username) throws IOException {
         // 1. Get UUID
-        String uuidJson = new String(new URL(PROFILE_API + "/users/profiles/minecraft/" + username)
-                .openStream().readAllBytes());
+        String uuidJson;
+        try (InputStream in = new URL(PROFILE_API + "/users/profiles/minecraft/" + username).openStream()) {
+            uuidJson = new String(in.readAllBytes());
+        }
+        // An unknown name gives an empty response, so there is no skin.
+        if (uuidJson.isBlank()) return null;
         JsonObject uuidObj = JsonParser.parseString(uuidJson).getAsJsonObject();
         String uuid = uuidObj.get("id").getAsString();
 
         // 2. Get Profile + Textures
-        String profileJson = new String(new URL(SESSION_SERVER + "/session/minecraft/profile/" + uuid)
-                .openStream().readAllBytes());
+        String profileJson;
+        try (InputStream in = new URL(SESSION_SERVER + "/session/minecraft/profile/" + uuid).openStream()) {
+            profileJson = new String(in.readAllBytes());
+        }
         JsonObject profileObj = JsonParser.parseString(profileJson).getAsJsonObject();
         JsonArray properties = profileObj.getAsJsonArray("properties");
 
@@ -145,11 +150,13 @@ public class PlayerSkinUtil {
                 String decoded = new String(Base64.getDecoder().decode(value));
 
                 JsonObject textureObj = JsonParser.parseString(decoded).getAsJsonObject();
-                return textureObj.getAsJsonObject("textures").getAsJsonObject("SKIN").get("url").getAsString();
+                // An account on the default skin has no SKIN entry.
+                JsonObject skin = textureObj.getAsJsonObject("textures").getAsJsonObject("SKIN");
+                return skin == null ? null : skin.get("url").getAsString();
             }
         }
 
-        // Null when the profile has no textures property.
+        // Null when the profile has no textures property, no SKIN entry or the name is unknown.
         return null; // No skin found
     }
 
@@ -158,13 +165,13 @@ public class PlayerSkinUtil {
         try {
             skinUrl = PlayerSkinUtil.getSkinUrl(username);
         } catch (IOException e) {
-            // Network failures surface as an unchecked exception to the caller instead of a null
-            // future.
-            throw new RuntimeException(e);
+            // A network failure skips the skin, as the download below does.
+            e.printStackTrace();
+            return CompletableFuture.completedFuture(null);
         }
         final String finalSkinUrl = skinUrl;
 
-        if (finalSkinUrl == null) return null;
+        if (finalSkinUrl == null) return CompletableFuture.completedFuture(null);
 
         // Only the image download, file write and texture registration run asynchronously; the
         // lookup above runs on the caller's thread.

@@ -34,17 +34,18 @@ public class ServerTickTaskQueue {
         // as fast.
         if (event.phase != TickEvent.Phase.END) return;
 
+        List<DelayedTask> expiredTasks = new ArrayList<>();
         TASKS.forEach((sender, tasks) -> {
             tasks.removeIf(task -> {
                 task.ticksRemaining--;
                 boolean expired = task.ticksRemaining <= 0;
                 if (expired) {
-                    // Scheduling a new task from inside a task can modify the map or list during
-                    // iteration and throw ConcurrentModificationException.
-                    task.task.run();
+                    // Run once the countdown is done, so a task may schedule or cancel tasks.
+                    expiredTasks.add(task);
                 }
                 return expired;
             });
         });
+        expiredTasks.forEach(task -> task.task.run());
     }
 }

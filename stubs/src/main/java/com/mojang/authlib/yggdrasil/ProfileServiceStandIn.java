@@ -46,8 +46,13 @@ public class ProfileServiceStandIn {
 
     private void nameToId(HttpExchange exchange) throws IOException {
         String name = last(exchange);
-        if (!name.matches("\\w+") || skins.apply(name) == null) {
+        if (!name.matches("\\w+")) {
             reply(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
+        if (skins.apply(name) == null) {
+            // No such account: an empty reply.
+            reply(exchange, 204, "text/plain", new byte[0]);
             return;
         }
         String id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");

@@ -37,7 +37,6 @@ public class ADHDSubscribeEventLoaderASM {
 
         for (var annotationDatum : annotationData) {
             for (var annotation : annotationDatum) {
-                var eventClass = ADHDSubscribeEvent.class;
                 String annoName = annotation.annotationType().getClassName();
                 String className = annotation.clazz().getClassName();
                 String methodName = annotation.memberName();
@@ -47,8 +46,8 @@ public class ADHDSubscribeEventLoaderASM {
                     ? methodName.substring(0, methodName.indexOf('('))
                     : methodName;
 
-                String mix = className + "." + methodName;
-                if (REGISTERED_METHODS.contains(mix)) {
+                String methodKey = className + "." + methodName;
+                if (REGISTERED_METHODS.contains(methodKey)) {
                     // An entry already in REGISTERED_METHODS skips only this annotation.
                     continue;
                 }
@@ -56,7 +55,7 @@ public class ADHDSubscribeEventLoaderASM {
                 if (annoName.equals(ADHDSubscribeEvent.class.getName())) {
                     System.out.println("[ADHDUtils] Found event method: " + className + "#" + methodNameTrimmed);
                     if (registerMethod(className, methodNameTrimmed)) {
-                        REGISTERED_METHODS.add(mix);
+                        REGISTERED_METHODS.add(methodKey);
                     }
                 }
             }
@@ -73,7 +72,7 @@ public class ADHDSubscribeEventLoaderASM {
             // it are not registered.
             Optional<Method> optMethod = Arrays.stream(clazz.getDeclaredMethods())
                     .filter(m -> m.getName().equals(methodName))
-                    .filter(m -> java.lang.reflect.Modifier.isStatic(m.getModifiers()))
+                    .filter(m -> Modifier.isStatic(m.getModifiers()))
                     .filter(m -> m.getParameterCount() == 1)
                     .findFirst();
 

@@ -36,8 +36,7 @@ public class DummyPlayerEntity extends Mob {
     private GameProfile gameProfile = null;
 
     public DummyPlayerEntity(EntityType<? extends Mob> type, Level level) {
-        // Raw cast needed because the constructor takes a Mob-typed entity type.
-        super((EntityType) type, level);
+        super(type, level);
         this.m_20124_(Pose.SWIMMING);
     }
 

@@ -22,8 +22,8 @@ public class IronGolemArmItem extends SwordItem {
     public boolean m_7579_(ItemStack itemStack, LivingEntity target, LivingEntity attacker) {
         // The knockback direction is attacker minus target, which is the order the knockback call
         // takes to push the target away from the attacker.
-        target.m_147240_(0.5F, (double) (attacker.m_20185_() - target.m_20185_()),
-                (double) (attacker.m_20189_() - target.m_20189_()));
+        target.m_147240_(0.5F, attacker.m_20185_() - target.m_20185_(),
+                attacker.m_20189_() - target.m_20189_());
         // Adds 0.5 to vertical speed on top of the knockback so the target is lifted as well as
         // pushed.
         target.m_20334_(target.m_20184_().f_82479_, target.m_20184_().f_82480_ + .5F, target.m_20184_().f_82481_);

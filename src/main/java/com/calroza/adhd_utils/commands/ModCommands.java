@@ -68,8 +68,8 @@ public class ModCommands {
                             ServerPlayer player = source.m_230896_();
                             if (player == null) return 0;
 
-                            source.m_230896_().m_6469_(
-                                    source.m_230896_().m_9236_().m_269111_().m_269341_(),
+                            player.m_6469_(
+                                    player.m_9236_().m_269111_().m_269341_(),
                                     Float.MAX_VALUE);
                             source.m_288197_(() -> Component.m_237113_("Successfully killed player!"), false);
                             return 1;
@@ -100,8 +100,8 @@ public class ModCommands {
                             if (player == null) return 0;
 
                             player.m_143403_(GameType.f_151492_);
-                            // Moves the player to the fixed coordinates x 0, y 40, z 0 after the
-                            // mode change.
+                            // Moves the player 40 blocks up from where it stands after the mode
+                            // change.
                             player.m_246847_(0.0, 40.0, 0.0);
                             return 1;
                         })

@@ -54,42 +54,41 @@ public class LuckyTradeHandler {
         if (!(player instanceof ServerPlayer serverPlayer)) return;
         Merchant merchant = ((MerchantMenuAccessor) menu).getMerchant();
 
-        if (!(merchant instanceof AbstractVillager villager)) return;
-        if (!(villager instanceof Villager realVillager)) return;
+        if (!(merchant instanceof Villager villager)) return;
         if (!serverPlayer.m_21023_(ADHDModEffects.LUCKY_TRADING.get())) return;
 
         // Save original data only once
-        if (!ORIGINAL_DATA.containsKey(realVillager)) {
-            int level = realVillager.m_7141_().m_35576_();
-            int xp = realVillager.m_7809_();
+        if (!ORIGINAL_DATA.containsKey(villager)) {
+            int level = villager.m_7141_().m_35576_();
+            int xp = villager.m_7809_();
             MerchantOffers copy = new MerchantOffers();
-            copy.addAll(realVillager.m_6616_());
-            ORIGINAL_DATA.put(realVillager, new OriginalVillagerData(copy, level, xp));
+            copy.addAll(villager.m_6616_());
+            ORIGINAL_DATA.put(villager, new OriginalVillagerData(copy, level, xp));
 
-            VillagerProfession profession = realVillager.m_7141_().m_35571_();
+            VillagerProfession profession = villager.m_7141_().m_35571_();
             int maxLevel = 5;
 
             if (CAPPED_PROFESSIONS.contains(profession)) maxLevel = 3;
 
             // At most 4 career steps, so a level 1 villager reaches 5 exactly; the level is reread
             // each pass.
-            for (int i = 0; realVillager.m_7141_().m_35576_() < maxLevel && i < 4; i++) {
+            for (int i = 0; villager.m_7141_().m_35576_() < maxLevel && i < 4; i++) {
                 ((VillagerAccessor) villager).invokeIncreaseMerchantCareer();
             }
 
             ((VillagerAccessor) villager).invokeResendOffersToTradingPlayer();
 
-            ServerLevel serverLevel = (ServerLevel) realVillager.m_9236_();
-            List<SynchedEntityData.DataValue<?>> dataValues = realVillager.m_20088_().m_252804_();
+            ServerLevel serverLevel = (ServerLevel) villager.m_9236_();
+            List<SynchedEntityData.DataValue<?>> dataValues = villager.m_20088_().m_252804_();
             // Nothing is sent when no entity data is dirty; the offers below are rewritten either
             // way.
             if (dataValues != null) {
                 ClientboundSetEntityDataPacket packet = new ClientboundSetEntityDataPacket(
-                        realVillager.m_19879_(),
+                        villager.m_19879_(),
                         dataValues
                 );
 
-                serverLevel.m_7726_().m_8445_(realVillager, packet);
+                serverLevel.m_7726_().m_8445_(villager, packet);
             }
         }
 
@@ -97,7 +96,7 @@ public class LuckyTradeHandler {
 
         // This runs on every open, including reopenings by other players, and rebuilds from the
         // current offers.
-        for (MerchantOffer old : realVillager.m_6616_()) {
+        for (MerchantOffer old : villager.m_6616_()) {
             ItemStack costA = old.m_45352_().m_41777_();
             ItemStack costB = old.m_45364_().m_41777_();
             ItemStack result = old.m_45368_().m_41777_();
@@ -119,8 +118,7 @@ public class LuckyTradeHandler {
 
             // Swap if necessary so that the emerald cost is in A
             if (!costAIsEmerald && costBIsEmerald) {
-                // Here costA still holds its count from line 143's copy, so it is reassigned from
-                // the original stack with its full count.
+                // costA is the stack newCostA held, so it moves to B with the count of 1 set above.
                 newCostB = costA;
                 newCostA = new ItemStack(Items.f_42616_, 1);
             }
@@ -141,8 +139,8 @@ public class LuckyTradeHandler {
         }
 
         // Replace villager's offers directly
-        realVillager.m_6616_().clear();
-        realVillager.m_6616_().addAll(newOffers);
+        villager.m_6616_().clear();
+        villager.m_6616_().addAll(newOffers);
     }
 
     @SubscribeEvent
@@ -150,32 +148,31 @@ public class LuckyTradeHandler {
         if (!(event.getContainer() instanceof MerchantMenu menu)) return;
 
         Merchant merchant = ((MerchantMenuAccessor) menu).getMerchant();
-        if (!(merchant instanceof AbstractVillager villager)) return;
-        if (!(villager instanceof Villager realVillager)) return;
+        if (!(merchant instanceof Villager villager)) return;
 
         // Removing the entry means only the first close restores; another player's later close
         // finds nothing.
-        OriginalVillagerData original = ORIGINAL_DATA.remove(realVillager);
+        OriginalVillagerData original = ORIGINAL_DATA.remove(villager);
         if (original != null) {
-            realVillager.m_6616_().clear();
-            realVillager.m_6616_().addAll(original.offers);
+            villager.m_6616_().clear();
+            villager.m_6616_().addAll(original.offers);
 
             // Xp is restored before the level so the villager data ends at the saved pair.
-            realVillager.m_35546_(original.xp);
-            realVillager.m_34375_(
-                    realVillager.m_7141_().m_35561_(original.level)
+            villager.m_35546_(original.xp);
+            villager.m_34375_(
+                    villager.m_7141_().m_35561_(original.level)
             );
 
-            ServerLevel serverLevel = (ServerLevel) realVillager.m_9236_();
-            List<SynchedEntityData.DataValue<?>> dataValues = realVillager.m_20088_().m_252804_();
+            ServerLevel serverLevel = (ServerLevel) villager.m_9236_();
+            List<SynchedEntityData.DataValue<?>> dataValues = villager.m_20088_().m_252804_();
             if (dataValues == null) return;
 
             ClientboundSetEntityDataPacket packet = new ClientboundSetEntityDataPacket(
-                    realVillager.m_19879_(),
+                    villager.m_19879_(),
                     dataValues
             );
 
-            serverLevel.m_7726_().m_8445_(realVillager, packet);
+            serverLevel.m_7726_().m_8445_(villager, packet);
         }
     }
 }

@@ -17,8 +17,8 @@ import org.lwjgl.glfw.GLFW;
 public class HoldSpaceHandler {
     @SubscribeEvent
     public static void onKeyInput(InputEvent.Key event) {
-        Minecraft m = Minecraft.m_91087_();
-        Player player = m.f_91074_;
+        Minecraft mc = Minecraft.m_91087_();
+        Player player = mc.f_91074_;
         // Key events can arrive before a player exists; nothing is tracked or sent then. A dead
         // player can still release space, but not press it.
         if (player == null) return;

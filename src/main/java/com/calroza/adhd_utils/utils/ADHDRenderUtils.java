@@ -35,7 +35,7 @@ public class ADHDRenderUtils {
             // elements.
             poseStack.m_85836_();
             // Moving far back in z keeps the tint behind the HUD elements drawn after it.
-            guiGraphics.m_280168_().m_252880_(0.0F, 0.0F, -800.0F);
+            poseStack.m_252880_(0.0F, 0.0F, -800.0F);
             guiGraphics.m_280246_(r, g, b, a);
             // Stretches the 20x20 texture over the whole scaled window; the region size equals the
             // texture size, so the full image is used.

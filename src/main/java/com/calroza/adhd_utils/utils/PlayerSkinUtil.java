@@ -161,7 +161,7 @@ public class PlayerSkinUtil {
     }
 
     public static CompletableFuture<ResourceLocation> downloadAndRegisterSkin(String username) {
-        String skinUrl = null;
+        String skinUrl;
         try {
             skinUrl = PlayerSkinUtil.getSkinUrl(username);
         } catch (IOException e) {
@@ -169,14 +169,13 @@ public class PlayerSkinUtil {
             e.printStackTrace();
             return CompletableFuture.completedFuture(null);
         }
-        final String finalSkinUrl = skinUrl;
 
-        if (finalSkinUrl == null) return CompletableFuture.completedFuture(null);
+        if (skinUrl == null) return CompletableFuture.completedFuture(null);
 
         // Only the image download, file write and texture registration run asynchronously; the
         // lookup above runs on the caller's thread.
         return CompletableFuture.supplyAsync(() -> {
-            try (InputStream in = new URL(finalSkinUrl).openStream()) {
+            try (InputStream in = new URL(skinUrl).openStream()) {
                 NativeImage img = NativeImage.m_85058_(in);
 
                 File outputDir = new File("saved_skins");

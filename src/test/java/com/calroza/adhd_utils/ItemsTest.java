@@ -44,7 +44,7 @@ class ItemsTest {
     }
 
     // Item, count, potion effects, enchantments.
-    static String d(ItemStack s) {
+    static String describe(ItemStack s) {
         String out = ForgeRegistries.ITEMS.getKey(s.getItem()) + " x" + s.m_41613_();
         for (String key : new String[] {"CustomPotionEffects", "Enchantments"}) {
             var list = s.m_41784_().m_128437_(key, 10);
@@ -67,10 +67,10 @@ class ItemsTest {
         pickle.m_6883_(client, new ClientLevel(), player, 0, true);
         pickle.m_7836_(made, level, player);
         String name = "adhd_utils:super_sea_pickle x1";
-        assertEquals(name + " unbreaking 3", d(plain));
-        assertEquals(name + " unbreaking 1", d(first));
-        assertEquals(name, d(client));
-        assertEquals(name + " unbreaking 3", d(made));
+        assertEquals(name + " unbreaking 3", describe(plain));
+        assertEquals(name + " unbreaking 1", describe(first));
+        assertEquals(name, describe(client));
+        assertEquals(name + " unbreaking 3", describe(made));
     }
 
     @Test
@@ -82,18 +82,18 @@ class ItemsTest {
         Item gem = Items.f_42616_;
 
         assertEquals("emerald x2 unbreaking 2 fortune 1",
-                d(ADHDUtils.makeEnchantedItemStack(gem, 2, unb2, new EnchantmentInstance(Enchantments.f_44987_, 1))));
-        assertEquals("potion x1 slowness/40/2", d(ADHDUtils.MakePotionItem(false, false, 1, slow)));
-        assertEquals("splash_potion x2" + both, d(ADHDUtils.MakePotionItem(true, false, 2, slow, climb)));
-        assertEquals("lingering_potion x3 slowness/40/2", d(ADHDUtils.MakePotionItem(true, true, 3, slow)));
+                describe(ADHDUtils.makeEnchantedItemStack(gem, 2, unb2, new EnchantmentInstance(Enchantments.f_44987_, 1))));
+        assertEquals("potion x1 slowness/40/2", describe(ADHDUtils.MakePotionItem(false, false, 1, slow)));
+        assertEquals("splash_potion x2" + both, describe(ADHDUtils.MakePotionItem(true, false, 2, slow, climb)));
+        assertEquals("lingering_potion x3 slowness/40/2", describe(ADHDUtils.MakePotionItem(true, true, 3, slow)));
 
-        assertEquals("emerald x1" + both, d(ADHDUtils.getItem(gem, 1, slow, climb)));
-        assertEquals("emerald x1 unbreaking 2", d(ADHDUtils.getItem(gem, 1, unb2)));
+        assertEquals("emerald x1" + both, describe(ADHDUtils.getItem(gem, 1, slow, climb)));
+        assertEquals("emerald x1 unbreaking 2", describe(ADHDUtils.getItem(gem, 1, unb2)));
         assertEquals("emerald x5 slowness/40/2 unbreaking 2",
-                d(ADHDUtils.getItem(gem, 5, false, false, new MobEffectInstance[] {slow}, new EnchantmentInstance[] {unb2})));
-        assertEquals("lingering_potion x1", d(ADHDUtils.getItem(gem, 1, true, true, null, null)));
+                describe(ADHDUtils.getItem(gem, 5, false, false, new MobEffectInstance[] {slow}, new EnchantmentInstance[] {unb2})));
+        assertEquals("lingering_potion x1", describe(ADHDUtils.getItem(gem, 1, true, true, null, null)));
 
-        assertEquals("potion x3" + both + " unbreaking 1", d(ItemBuilder.of(Items.f_42589_, 3)
+        assertEquals("potion x3" + both + " unbreaking 1", describe(ItemBuilder.of(Items.f_42589_, 3)
                 .addEffect(slow).addEffects(climb).addEnchantment(Enchantments.f_44986_, 1).build()));
     }
 }

@@ -156,7 +156,7 @@ public class PlayerSkinUtil {
             }
         }
 
-        // Null when the profile has no textures property, no SKIN entry or the name is unknown.
+        // Reached only when the profile has no textures property.
         return null; // No skin found
     }
 
